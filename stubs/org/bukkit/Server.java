@@ -1,11 +1,11 @@
 // Stand-in for a Bukkit server and its plugin manager.
 package org.bukkit;
 
-import java.lang.reflect.Method;
+import java.lang.reflect.*;
 import java.util.*;
 import org.bukkit.entity.Player;
 import org.bukkit.event.*;
-import org.bukkit.event.player.AsyncPlayerChatEvent;
+import org.bukkit.event.player.*;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
@@ -14,7 +14,7 @@ public class Server {
 	Listener listener;
 
 	public Server() throws Exception {
-		Map<?, ?> yml = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
+		Map<?, ?> yml = new Yaml().load(getClass().getResourceAsStream("/plugin.yml"));
 		plugin = (JavaPlugin) Class.forName((String) yml.get("main")).getConstructor().newInstance();
 		plugin.server = this;
 		plugin.onEnable();

@@ -46,7 +46,7 @@ public class MutePlugin extends JavaPlugin implements Listener {
 	FileConfiguration cfg = YamlConfiguration.loadConfiguration(Mutes);
 	
 	
-	public boolean onCommand(CommandSender sender, Command cmd, String Commandlabel, String[] args) {
+	public synchronized boolean onCommand(CommandSender sender, Command cmd, String Commandlabel, String[] args) {
 		
 		
 		if(cmd.getName().equalsIgnoreCase("mute")) {
@@ -60,9 +60,9 @@ public class MutePlugin extends JavaPlugin implements Listener {
 				// Keys are the raw player name as typed; onChat looks up p.getName(), so the
 				// stored case must match the name exactly.
 				cfg.set(args[0], true);
-				sender.sendMessage("§ADer Spieler wurde erfolgreich gemutet!");
 				try {
 					cfg.save(Mutes);
+					sender.sendMessage("§ADer Spieler wurde erfolgreich gemutet!");
 				} catch (IOException e) {
 					sender.sendMessage("§CFehler aufgetreten! Muten des Spielers nicht möglich!");
 				}
@@ -90,9 +90,9 @@ if(sender.hasPermission("mute.demute")) {
 				// Demuting stores false rather than removing the key, so the file keeps every name
 				// ever muted.
 				cfg.set(args[0], false);
-				sender.sendMessage("§CDer Spieler wurde erfolgreich demutet!");
 				try {
 					cfg.save(Mutes);
+					sender.sendMessage("§CDer Spieler wurde erfolgreich demutet!");
 				} catch (IOException e) {
 					sender.sendMessage("§CFehler aufgetreten! Demuten des Spielers nicht möglich!");
 				}
@@ -114,20 +114,18 @@ if(sender.hasPermission("mute.demute")) {
 	
 	
 	@EventHandler
-	public void onChat(AsyncPlayerChatEvent e) {
+	public synchronized void onChat(AsyncPlayerChatEvent e) {
 		Player p = e.getPlayer();
 		
 		try {
 			
-		// This overwrites any cancellation set earlier by another listener; an unmuted player's
-		// message is uncancelled here.
-		e.setCancelled(cfg.getBoolean(p.getName()));
+		if(cfg.getBoolean(p.getName())) e.setCancelled(true);
 		
 		}catch(Exception exce) {
 			
 		}
 		
-		if(e.isCancelled()) {
+		if(cfg.getBoolean(p.getName())) {
 		    p.sendMessage("§C§lDu bist gemutet und kannst daher nicht chaten!");
 		}
 		

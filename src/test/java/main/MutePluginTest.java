@@ -2,14 +2,14 @@ package main;
 
 import static org.junit.Assert.*;
 
-import java.io.File;
 import org.bukkit.Server;
+import org.bukkit.event.player.*;
 import org.junit.Test;
 
 public class MutePluginTest {
 	@Test
 	public void muteNeedsPermissionAndNameIsSavedAndLifted() throws Exception {
-		new File("plugins/Mute/Mutes.yml").delete();
+		new java.io.File("plugins/Mute/Mutes.yml").delete();
 		Server server = new Server();
 		server.run("Steve", "/mute Steve");
 		server.run("CONSOLE", "/mute");
@@ -20,5 +20,9 @@ public class MutePluginTest {
 		assertFalse(server.run("Steve", "hi"));
 		server.run("CONSOLE", "/demute Steve");
 		assertTrue(server.run("Steve", "hi"));
+		AsyncPlayerChatEvent chat = new AsyncPlayerChatEvent(() -> "Alex");
+		chat.setCancelled(true);
+		new MutePlugin().onChat(chat);
+		assertTrue(chat.isCancelled());
 	}
 }
